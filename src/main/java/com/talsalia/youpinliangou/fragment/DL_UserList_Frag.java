@@ -54,7 +54,7 @@ public class DL_UserList_Frag extends BaseFragment implements
 		load_list_view.setInterface(this);
 		adapter = new MyAdapter(getActivity());
 		load_list_view.setAdapter(adapter);
-
+		getData();
 	}
 
 	@Override
@@ -78,6 +78,7 @@ public class DL_UserList_Frag extends BaseFragment implements
 	@Override
 	public void onLoad() {
 		page++;
+		getData();
 	}
 
 	/**

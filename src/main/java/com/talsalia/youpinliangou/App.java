@@ -8,6 +8,7 @@ import com.android.volley.toolbox.Volley;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -42,15 +43,19 @@ public class App extends Application {
 	}
 
 	/**
-	 * 设置了 api.host (host:port) 时, 所有请求发往该地址
+	 * 设置了 api.host (host:port) 时, 所有请求发往该地址; 中文与空格按 UTF-8 转码
 	 */
 	static String toApiHost(String url) {
 		String host = System.getProperty("api.host");
-		if (host == null || host.isEmpty()) {
-			return url;
+		if (host != null && !host.isEmpty()) {
+			int start = url.indexOf("://") + 3;
+			int end = url.indexOf('/', start);
+			url = "http://" + host + (end < 0 ? "/" : url.substring(end));
 		}
-		int start = url.indexOf("://") + 3;
-		int end = url.indexOf('/', start);
-		return "http://" + host + (end < 0 ? "/" : url.substring(end));
+		StringBuilder encoded = new StringBuilder();
+		for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+			encoded.append(b < 0 || b == ' ' ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+		}
+		return encoded.toString();
 	}
 }

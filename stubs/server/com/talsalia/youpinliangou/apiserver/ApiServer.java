@@ -97,7 +97,7 @@ public class ApiServer {
 			}
 			Map<String, Object> reply;
 			synchronized (this) {
-				reply = answer(path.replaceFirst("^/api/", ""), params);
+				reply = answer(path.replaceFirst("^/(api/)?", ""), params);
 			}
 			body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
 		}

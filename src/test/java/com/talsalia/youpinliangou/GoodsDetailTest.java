@@ -11,13 +11,17 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talsalia.youpinliangou.activity.FanLiGoods_Detial_Activity;
 import com.talsalia.youpinliangou.tools.ListDataSaveUtil;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,6 +65,12 @@ public class GoodsDetailTest {
 		assertEquals("(快递到家)", text(detail, R.id.get_type));
 		assertEquals("福田生活超市", text(detail, R.id.tx_sj_name));
 		assertEquals(2, ((ListView) detail.findViewById(R.id.my_Listview)).getAdapter().getCount());
+		ImageView picture = (ImageView) detail.findViewById(R.id.img_big_icon);
+		waitFor(() -> {
+			// Picasso hands its pictures over in timed batches: let the clock run
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+			return picture.getDrawable() != null;
+		});
 		AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("返利商品每日 9:00-21:00 可兑换", shadowOf(notice).getMessage().toString());
 
@@ -151,9 +161,10 @@ public class GoodsDetailTest {
 		ScrollView scroll = (ScrollView) detail.findViewById(R.id.scrollview);
 		View small = detail.findViewById(R.id.img_small);
 		float density = detail.getResources().getDisplayMetrics().density;
-		detail.onScrollChanged(scroll, 0, (int) (400 * density), 0, 0);
+		scroll.scrollTo(0, (int) (400 * density));
 		assertEquals(View.VISIBLE, small.getVisibility());
-		detail.onScrollChanged(scroll, 0, (int) (100 * density), 0, 0);
+		small.performClick();
+		assertEquals(0, scroll.getScrollY());
 		assertEquals(View.GONE, small.getVisibility());
 
 		detail.findViewById(R.id.tx_title).performClick();

@@ -69,8 +69,8 @@ public class OrderFlowTest {
 	/** 兑换 → 确定 → the address dialog. */
 	private static void openAddressDialog(FanLiGoods_Detial_Activity detail) {
 		detail.findViewById(R.id.rel_tikey).performClick();
-		assertEquals(((TextView) dialog().findViewById(R.id.dialog_text_about)).getText().toString(),
-				"兑换后 3 个工作日内发货, 每个账号限兑一次");
+		assertEquals("兑换后 3 个工作日内发货, 每个账号限兑一次",
+				((TextView) dialog().findViewById(R.id.dialog_text_about)).getText().toString());
 		click(R.id.dialog_ok);
 	}
 

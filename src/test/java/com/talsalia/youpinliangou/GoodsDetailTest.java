@@ -1,5 +1,6 @@
 package com.talsalia.youpinliangou;
 
+import static com.talsalia.youpinliangou.OrderFlowTest.started;
 import static com.talsalia.youpinliangou.ServerRule.rows;
 import static com.talsalia.youpinliangou.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talsalia.youpinliangou.activity.FanLiGoods_Detial_Activity;
+import com.talsalia.youpinliangou.activity.QuanLinkActivity;
 import com.talsalia.youpinliangou.tools.ListDataSaveUtil;
 
 import java.time.Duration;
@@ -88,6 +90,14 @@ public class GoodsDetailTest {
 		recommended.performItemClick(null, 1, 1);
 		shown(detail, "运动水壶");
 		assertEquals("¥50.00", text(detail, R.id.tx_quan_price));
+
+		recommended.performItemClick(null, 2, 2);
+		shown(detail, "保鲜盒");
+		// the link of the good now shown is fetched once its detail is in
+		waitFor(() -> rule.server.routes.lastIndexOf("Rebate/getUrl") > rule.server.routes.lastIndexOf("Rebate/getGoodsDetail"));
+		detail.findViewById(R.id.rel_tikey).performClick();
+		assertEquals("http://127.0.0.1:" + rule.server.port() + "/goods/15",
+				started(detail, QuanLinkActivity.class).getStringExtra("goodsid"));
 	}
 
 	@Test

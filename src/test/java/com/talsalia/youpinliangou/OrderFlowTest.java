@@ -60,7 +60,7 @@ public class OrderFlowTest {
 		return ok == null ? "" : ok.getText().toString();
 	}
 
-	private static Intent started(FanLiGoods_Detial_Activity detail, Class<? extends Activity> type) {
+	static Intent started(FanLiGoods_Detial_Activity detail, Class<? extends Activity> type) {
 		Supplier<Intent> next = () -> shadowOf(detail).peekNextStartedActivity();
 		waitFor(() -> next.get() != null && next.get().getComponent().getClassName().equals(type.getName()));
 		return shadowOf(detail).getNextStartedActivity();

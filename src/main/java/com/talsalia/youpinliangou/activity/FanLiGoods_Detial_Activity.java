@@ -213,6 +213,7 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 	}
 
 	private void getFanli_Address() {
+		goods_lik_data = null;
 		String url = "http://203.0.113.10/api/Rebate/getUrl";
 		String sign = "getUrl" + config.phone + Configure.sign_key
 				+ Configure.agent_id;
@@ -442,6 +443,7 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 			pic_lists = data.getGoods_pic();// 详情图片列表
 
 			goodIds = data.getId();
+			getFanli_Address();
 
 			tx_pople_pay.setText(data.getSales_num() + "人已购买");
 			tx_msg_about.setText(data.getGoods_title());

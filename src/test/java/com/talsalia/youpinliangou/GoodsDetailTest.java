@@ -2,6 +2,7 @@ package com.talsalia.youpinliangou;
 
 import static com.talsalia.youpinliangou.OrderFlowTest.started;
 import static com.talsalia.youpinliangou.ServerRule.rows;
+import static com.talsalia.youpinliangou.ServerRule.settle;
 import static com.talsalia.youpinliangou.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -94,7 +95,7 @@ public class GoodsDetailTest {
 		recommended.performItemClick(null, 2, 2);
 		shown(detail, "保鲜盒");
 		// the link of the good now shown is fetched once its detail is in
-		waitFor(() -> rule.server.routes.lastIndexOf("Rebate/getUrl") > rule.server.routes.lastIndexOf("Rebate/getGoodsDetail"));
+		settle();
 		detail.findViewById(R.id.rel_tikey).performClick();
 		assertEquals("http://127.0.0.1:" + rule.server.port() + "/goods/15",
 				started(detail, QuanLinkActivity.class).getStringExtra("goodsid"));

@@ -2,6 +2,7 @@ package com.talsalia.youpinliangou;
 
 import static com.talsalia.youpinliangou.GoodsDetailTest.open;
 import static com.talsalia.youpinliangou.GoodsDetailTest.shown;
+import static com.talsalia.youpinliangou.ServerRule.settle;
 import static com.talsalia.youpinliangou.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,6 +126,7 @@ public class OrderFlowTest {
 	public void fullRebatePurchaseOpensTheLinkThenLeadsToPurchases() {
 		UserConfig.instance().uid = "20001";
 		FanLiGoods_Detial_Activity detail = shown(open("3"), "洗衣液");
+		settle();
 		detail.findViewById(R.id.rel_tikey).performClick();
 		Intent link = started(detail, QuanLinkActivity.class);
 		String url = "http://127.0.0.1:" + rule.server.port() + "/goods/3";

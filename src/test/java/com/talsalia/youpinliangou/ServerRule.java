@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.talsalia.youpinliangou.apiserver.ApiServer;
 import com.talsalia.youpinliangou.entity.UserConfig;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -71,5 +72,11 @@ public class ServerRule extends ExternalResource {
 			}
 		}
 		throw new AssertionError("timed out waiting for the screen");
+	}
+
+	/** Waits until the okhttputils client has no call running, then hands every reply to the screen. */
+	public static void settle() {
+		waitFor(() -> OkHttpUtils.getClient().dispatcher().runningCallsCount() == 0);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

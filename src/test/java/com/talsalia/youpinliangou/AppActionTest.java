@@ -63,6 +63,10 @@ public class AppActionTest {
 		call("User/listTrader", (ok, err) -> app.nearTrader(1, 10, 116.4f, 39.9f, "北京市", "北京市", "朝阳区", "1", "", ok, err));
 		JSONObject news = call("toutiao/index", (ok, err) -> app.GetNews("top", ok, err));
 		assertEquals("top", news.optString("type"));
+		JSONObject feedback = call("More/feedBack", (ok, err) -> app.postSuggest("好用 & a=1 #2", ok, err));
+		assertEquals("好用 & a=1 #2", feedback.optString("contents"));
+		JSONObject search = call("Datk/getAllGoods", (ok, err) -> app.GetAllGoods("杯 & 壶", ok, err));
+		assertEquals("杯 & 壶", search.optString("search"));
 	}
 
 	@Test

@@ -146,6 +146,11 @@ public class GoodsDetailTest {
 		assertEquals("余额¥16.00 + 现金¥9.9", text(detail, R.id.tx_pay_money));
 		assertEquals("立即兑换", text(detail, R.id.tx_tikey));
 
+		controller.newIntent(new Intent().putExtra("goodIds", "14"));
+		shown(controller, "抽纸");
+		assertEquals("¥62.00", text(detail, R.id.tx_pay_money));
+		assertEquals("余额兑换", text(detail, R.id.tx_tikey));
+
 		controller.newIntent(new Intent().putExtra("goodIds", "3"));
 		shown(controller, "洗衣液");
 		assertEquals("¥29.00 (返 ¥13.00)", text(detail, R.id.tx_quan_price));

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListTest {
@@ -45,6 +46,12 @@ public class GoodsListTest {
 	public void categoryPagesAndOpensTheDetail() {
 		ListView list = start("1");
 		waitFor(() -> rows(list) == 14);
+		// a page that fails says so and is asked for again on the next scroll
+		String host = System.getProperty("api.host");
+		System.setProperty("api.host", "127.0.0.1:1");
+		reachEnd(list);
+		waitFor(() -> "网络异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+		System.setProperty("api.host", host);
 		reachEnd(list);
 		waitFor(() -> rows(list) == 28);
 		Set<String> ids = new HashSet<String>();

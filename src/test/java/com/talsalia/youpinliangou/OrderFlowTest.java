@@ -140,6 +140,10 @@ public class OrderFlowTest {
 		waitFor(() -> "购买记录".equals(okText()));
 		click(R.id.dialog_ok);
 		assertEquals(1, started(detail, FanLi_history_Activity.class).getIntExtra("index", -1));
+
+		System.setProperty("api.host", "127.0.0.1:1");
+		detail.findViewById(R.id.rel_tikey).performClick();
+		waitFor(() -> "网络异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -313,7 +313,8 @@ public class ApiServer {
 		order.put("order_no", "R20261215" + String.format("%04d", ++orderCount));
 		order.put("uid", uid);
 		order.put("gid", good.get("id"));
-		order.put("status", Float.parseFloat(str(good, "type_cash")) > 0 ? "0" : "1");
+		String cash = str(good, "type_cash");
+		order.put("status", !cash.isEmpty() && Float.parseFloat(cash) > 0 ? "0" : "1");
 		order.put("tracking_number", "");
 		orders.add(order);
 		return reply(1, "下单成功", order.get("order_no"));

@@ -176,6 +176,7 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 						String id = allGoodsList.get(position).getId();
 						if (id != null) {
 							isFrist = true;
+							isShow = false;
 							lin_listview.setVisibility(View.GONE);
 							getDataFromService(id);
 						}
@@ -297,7 +298,7 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 
 			if (split.length >= 4) {
 				act_locat = split[0] + " " + split[1] + " " + split[2];
-				act_locat_detail = split[split.length - 1];
+				act_locat_detail = str.substring(act_locat.length() + 1);
 			} else if (split.length == 3) {
 				act_locat = split[0] + " " + split[1];
 				act_locat_detail = split[split.length - 1];
@@ -412,6 +413,8 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 
 					@Override
 					public void onError(Call call, Exception e) {
+						Toast.makeText(instance, "网络异常，请重试",
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -458,6 +461,7 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 			}
 
 			String type_cash = data.getType_cash();
+			cash = 0;
 			if (!TextUtils.isEmpty(type_cash)) {
 				if (!type_cash.equals("null")) {
 					cash = Float.valueOf(type_cash); // 现金
@@ -1085,11 +1089,15 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 							}
 
 						} catch (Exception e) {
+							Toast.makeText(instance, "下单异常，请重试",
+									Toast.LENGTH_SHORT).show();
 						}
 					}
 
 					@Override
 					public void onError(Call call, Exception e) {
+						Toast.makeText(instance, "网络异常，请重试",
+								Toast.LENGTH_SHORT).show();
 					}
 				});
 	}

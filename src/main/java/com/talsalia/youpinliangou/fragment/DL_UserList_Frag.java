@@ -90,6 +90,7 @@ public class DL_UserList_Frag extends BaseFragment implements
 
 					@Override
 					public void onResponse(JSONObject response) {
+						load_list_view.loadComplete();
 						try {
 							
 							int code = response.getInt("code");
@@ -119,10 +120,13 @@ public class DL_UserList_Frag extends BaseFragment implements
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						load_list_view.loadComplete();
+						if (page > 1) {
+							page--;
+						}
+						Toast.makeText(DL_UserList_Frag.this.getActivity(), "网络异常，请重试", Toast.LENGTH_SHORT).show();
 					}
 				});
-		load_list_view.loadComplete();
 	}
 
 

@@ -104,11 +104,16 @@ public class FanLi_hisFrag extends BaseFragment implements LoadListView.ILoadLis
 
 			@Override
 			public void onError(Call call, Exception e) {
-
+				load_list_view.loadComplete();
+				if (p > 1) {
+					p--;
+				}
+				Toast.makeText(getActivity(), "网络异常，请重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onResponse(String response) {
+				load_list_view.loadComplete();
 				try {
 					// rejects responses that are not JSON
 					new JSONObject(response);
@@ -141,7 +146,6 @@ public class FanLi_hisFrag extends BaseFragment implements LoadListView.ILoadLis
 
 			}
 		});
-		load_list_view.loadComplete();
 	}
 
 	@Override

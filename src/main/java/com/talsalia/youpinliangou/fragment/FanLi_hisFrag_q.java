@@ -95,11 +95,16 @@ public class FanLi_hisFrag_q extends BaseFragment implements LoadListView.ILoadL
 
 			@Override
 			public void onError(Call call, Exception e) {
-
+				load_list_view.loadComplete();
+				if (p > 1) {
+					p--;
+				}
+				Toast.makeText(getActivity(), "网络异常，请重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onResponse(String response) {
+				load_list_view.loadComplete();
 				try {
 					// rejects responses that are not JSON
 					new JSONObject(response);
@@ -132,7 +137,6 @@ public class FanLi_hisFrag_q extends BaseFragment implements LoadListView.ILoadL
 
 			}
 		});
-		load_list_view.loadComplete();
 	}
 
 	@Override

@@ -96,11 +96,16 @@ public class Fanli_Goods_Fragment extends BaseFragment implements LoadListView.I
 			
 			@Override
 			public void onError(Call call, Exception e) {
-				
+				load_listView.loadComplete();
+				if (p > 1) {
+					p--;
+				}
+				Toast.makeText(getActivity(), "网络异常，请重试", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onResponse(String s) {
+				load_listView.loadComplete();
 				try {
 					FanliGoodsBean bean = gson.fromJson(s, FanliGoodsBean.class);
 					if (bean.getCode() == 1) {
@@ -128,7 +133,6 @@ public class Fanli_Goods_Fragment extends BaseFragment implements LoadListView.I
 				
 			}
 		});
-		load_listView.loadComplete();
 	}
 	@Override
 	public void initVariables() {

@@ -1,6 +1,7 @@
 package com.talsalia.youpinliangou.net;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -338,7 +339,7 @@ public class AppActionImpl implements AppAction {
 		//page_size,每页返回记录数
 		buff.append("&page_size="+pageSize);
 		//search,查询字符 选填
-		buff.append("&search="+order);
+		buff.append("&search="+Uri.encode(order));
 		//order,排序字段 必填
 		buff.append("&order="+orderType);
 		String url = "http://203.0.113.10/api/" + buff.toString();
@@ -364,7 +365,7 @@ public class AppActionImpl implements AppAction {
 		//page_size,每页返回记录数
 		buff.append("&page_size="+pageSize);
 		//search,查询字符 选填
-		buff.append("&search="+order);
+		buff.append("&search="+Uri.encode(order));
 		//order,排序字段 必填
 		buff.append("&order="+orderType);
 		//type,类型
@@ -553,7 +554,7 @@ public class AppActionImpl implements AppAction {
 		buff.append(api);
 		buff.append("phone="+config.phone);
 		buff.append("&agent_id="+Configure.agent_id);
-		buff.append("&contents="+content);
+		buff.append("&contents="+Uri.encode(content));
 		buff.append("&sign="+ MD5.toMD5("feedBack"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -683,7 +684,7 @@ public class AppActionImpl implements AppAction {
 		// page_size 每页多少条(必填)
 		buff.append("&page_size="+pagesize);
 		// search 查询字符 选填
-		buff.append("&search="+order);
+		buff.append("&search="+Uri.encode(order));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
@@ -806,7 +807,7 @@ public class AppActionImpl implements AppAction {
 		// agent_id 代理ID(必填)
 		buff.append("&agent_id="+Configure.agent_id);
 		// search 关键字搜索 (必填)
-		buff.append("&search="+search);
+		buff.append("&search="+Uri.encode(search));
 		buff.append("&sign="+ MD5.toMD5("getAllGoods"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -1168,7 +1169,7 @@ public class AppActionImpl implements AppAction {
 		// page_size 每页多少条(必填)
 		buff.append("&page_size="+pageSize);
 		// search 查询字符 选填
-		buff.append("&search="+order);
+		buff.append("&search="+Uri.encode(order));
 		// order 排序字段 对应返回列表里order 必填
 		buff.append("&order="+tag);
 		buff.append("&sign="+ MD5.toMD5("getGoods"+config.phone+Configure.sign_key+Configure.agent_id));
@@ -1969,7 +1970,7 @@ public class AppActionImpl implements AppAction {
 		//cat_name分类名称
 		buff.append("&cat_name="+search);
 		//search搜索词
-		buff.append("&search="+key);
+		buff.append("&search="+Uri.encode(key));
 		buff.append("&sign="+ MD5.toMD5("listTrader"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -2516,7 +2517,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&agent_id="+Configure.agent_id);
 		buff.append("&sign="+ MD5.toMD5("getSearchGoods"+config.phone+Configure.sign_key+ Configure.agent_id));
 		// search,查询字符 选填
-		buff.append("&search="+key);
+		buff.append("&search="+Uri.encode(key));
 		//order,排序字段 必填
 		buff.append("&order="+search);
 		if (stype==1){

@@ -56,7 +56,7 @@ public class AppActionTest {
 		call("Voip/call", (ok, err) -> app.OutGoingCall("13900000000", ok, err));
 		call("Pay/aliPay", (ok, err) -> app.GetAlipayInfo(ok, err));
 		call("More/help", (ok, err) -> app.GetHelpInfo(ok, err));
-		call("Datk/getGoods", (ok, err) -> app.GetTBCommody(1, 10, "sales", "desc", ok, err));
+		call("Datk/getGoods", (ok, err) -> app.GetTBCommody(1, 10, "", "sales", ok, err));
 		call("Union/getUserInfo", (ok, err) -> app.getUserDeposit(ok, err));
 		call("Trader/traderLogin", (ok, err) -> app.TraderLogin("sj001", "pwd", ok, err));
 		call("Agent/agentLogin", (ok, err) -> app.AgentLogin("dl001", "pwd", ok, err));

@@ -86,7 +86,7 @@ public class AppActionImpl implements AppAction {
 	}
 	@Override
 	public void AccountRecharge(String accountNumber, String cardNumber,
-			String cardPasswd, String nickName, String password,
+			String cardPasswd, String id, String type,
 			Listener<JSONObject> listener, ErrorListener errorlistener) {
 		StringBuffer buff = new StringBuffer();
 		String api = "Pay/recharge?";
@@ -96,8 +96,8 @@ public class AppActionImpl implements AppAction {
 		buff.append("&to="+accountNumber);
 		buff.append("&cardnum="+cardNumber);
 		buff.append("&cardpwd="+cardPasswd);
-		buff.append("&id="+nickName);
-		buff.append("&type="+password);
+		buff.append("&id="+id);
+		buff.append("&type="+type);
 		buff.append("&sign="+ MD5.toMD5("recharge"+accountNumber+ Configure.sign_key+ Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -323,8 +323,8 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void GetTBCommody(int page, int pageSize, String order,
-			String orderType, Listener<JSONObject> listener,
+	public void GetTBCommody(int page, int pageSize, String search,
+			String order, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 获取商品列表
 		
@@ -339,9 +339,9 @@ public class AppActionImpl implements AppAction {
 		//page_size,每页返回记录数
 		buff.append("&page_size="+pageSize);
 		//search,查询字符 选填
-		buff.append("&search="+Uri.encode(order));
+		buff.append("&search="+Uri.encode(search));
 		//order,排序字段 必填
-		buff.append("&order="+orderType);
+		buff.append("&order="+order);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
@@ -349,8 +349,8 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void GetTopCommody(int page, int pageSize, String order,
-			String orderType, String tag, Listener<JSONObject> listener,
+	public void GetTopCommody(int page, int pageSize, String search,
+			String order, String tag, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 获取商品列表
 		
@@ -365,9 +365,9 @@ public class AppActionImpl implements AppAction {
 		//page_size,每页返回记录数
 		buff.append("&page_size="+pageSize);
 		//search,查询字符 选填
-		buff.append("&search="+Uri.encode(order));
+		buff.append("&search="+Uri.encode(search));
 		//order,排序字段 必填
-		buff.append("&order="+orderType);
+		buff.append("&order="+order);
 		//type,类型
 		buff.append("&type="+tag);
 		String url = "http://203.0.113.10/api/" + buff.toString();
@@ -412,7 +412,7 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void GetTBListCommody(String id, int pageTotal, int page,
+	public void GetTBListCommody(String id, int page, int pageSize,
 			String sort, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 获取下级列表商品
@@ -424,8 +424,8 @@ public class AppActionImpl implements AppAction {
 		buff.append("&agent_id="+Configure.agent_id);
 		buff.append("&sign="+ MD5.toMD5("getCateGoods"+config.phone+Configure.sign_key+Configure.agent_id));
 		buff.append("&cate_id="+id);
-		buff.append("&page="+pageTotal);
-		buff.append("&page_size="+page);
+		buff.append("&page="+page);
+		buff.append("&page_size="+pageSize);
 		buff.append("&order="+sort);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -667,7 +667,7 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void GetMyTBCommody(int page, int pagesize, String order,
+	public void GetMyTBCommody(int page, int pagesize, String search,
 			Listener<JSONObject> listener, ErrorListener errorlistener) {
 		// TODO 获取我的商品列表
 		
@@ -684,7 +684,7 @@ public class AppActionImpl implements AppAction {
 		// page_size 每页多少条(必填)
 		buff.append("&page_size="+pagesize);
 		// search 查询字符 选填
-		buff.append("&search="+Uri.encode(order));
+		buff.append("&search="+Uri.encode(search));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
@@ -875,8 +875,8 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void setAccount(String moneyType, String opener,
-			String money, Listener<JSONObject> listener,
+	public void setAccount(String moneyType, String account,
+			String user, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 设置收款信息
 		
@@ -888,9 +888,9 @@ public class AppActionImpl implements AppAction {
 		// type 类型 wx,ali,card (必填)
 		buff.append("&type="+moneyType);
 		// account 开户账户 (必填)
-		buff.append("&account="+opener);
+		buff.append("&account="+account);
 		// user 账户姓名(必填)
-		buff.append("&user="+money);
+		buff.append("&user="+user);
 		// agent_id 代理ID(必填)
 		buff.append("&agent_id="+Configure.agent_id);
 		buff.append("&sign="+ MD5.toMD5("setAccount"+config.phone+Configure.sign_key+Configure.agent_id));
@@ -1152,8 +1152,8 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void GetJDGoods(int page, int pageSize, String order,
-			String tag, Listener<JSONObject> listener,
+	public void GetJDGoods(int page, int pageSize, String search,
+			String order, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 京东PDD 商品列表
 		
@@ -1169,9 +1169,9 @@ public class AppActionImpl implements AppAction {
 		// page_size 每页多少条(必填)
 		buff.append("&page_size="+pageSize);
 		// search 查询字符 选填
-		buff.append("&search="+Uri.encode(order));
+		buff.append("&search="+Uri.encode(search));
 		// order 排序字段 对应返回列表里order 必填
-		buff.append("&order="+tag);
+		buff.append("&order="+order);
 		buff.append("&sign="+ MD5.toMD5("getGoods"+config.phone+Configure.sign_key+Configure.agent_id));
 		String isDtkUrl= config.isJD?"http://203.0.113.10/api/Jdk/":"http://203.0.113.10/api/Pinduoduo/";
 		String url = isDtkUrl + buff.toString();
@@ -1900,7 +1900,7 @@ public class AppActionImpl implements AppAction {
 	@Override
 	public void nearTrader(int page, int page_size, float mLnt, float mLat,
 			String mProvice, String mCity, String mCounty, String type,
-			String search, Listener<JSONObject> listener,
+			String catName, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 获取相近商家列表
 		
@@ -1928,7 +1928,7 @@ public class AppActionImpl implements AppAction {
 		//type 类型
 		buff.append("&type="+type);
 		//cat_name分类名称
-		buff.append("&cat_name="+search);
+		buff.append("&cat_name="+catName);
 		buff.append("&sign="+ MD5.toMD5("listTrader"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -1940,7 +1940,7 @@ public class AppActionImpl implements AppAction {
 	@Override
 	public void SearchTrader(int page, int pageSize, float lnt,
 			float lat, String mProvice, String mCity, String mCounty, String type,
-			String search, String key, Listener<JSONObject> listener,
+			String catName, String search, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 获取搜索商家列表
 		
@@ -1968,9 +1968,9 @@ public class AppActionImpl implements AppAction {
 		//type 类型
 		buff.append("&type="+type);
 		//cat_name分类名称
-		buff.append("&cat_name="+search);
+		buff.append("&cat_name="+catName);
 		//search搜索词
-		buff.append("&search="+Uri.encode(key));
+		buff.append("&search="+Uri.encode(search));
 		buff.append("&sign="+ MD5.toMD5("listTrader"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -2091,7 +2091,7 @@ public class AppActionImpl implements AppAction {
 	}
 	
 	@Override
-	public void uploadTrader(String nickName,String trader_id,String province, String city, String address,
+	public void uploadTrader(String login_name,String trader_id,String province, String city, String address,
 			float lat, float lnt,
 			Listener<JSONObject> listener, ErrorListener errorlistener) {
 		// TODO 修改商家信息地图
@@ -2100,7 +2100,7 @@ public class AppActionImpl implements AppAction {
 		String api = "uploadTrader?";
 		buff.append(api);
 		// login_name 登录名 (必填)
-		buff.append("login_name="+nickName);
+		buff.append("login_name="+login_name);
 		// id 商家ID
 		buff.append("&id="+trader_id);
 		//province 省
@@ -2113,7 +2113,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&lat="+lat);
 		//lnt 经度
 		buff.append("&lnt="+lnt);
-		buff.append("&sign="+ MD5.toMD5("uploadTrader"+nickName+Configure.sign_key));
+		buff.append("&sign="+ MD5.toMD5("uploadTrader"+login_name+Configure.sign_key));
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -2122,9 +2122,9 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void uploadTrader(String nickName, String adress, String traderId,
-			String trader_Id, String password, String openingTime,
-			String servicePhone,String picId, Listener<JSONObject> listener,
+	public void uploadTrader(String login_name, String id, String nickName,
+			String description, String password, String openingTime,
+			String servicePhone,String catName, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 修改商家信息
 		
@@ -2132,15 +2132,15 @@ public class AppActionImpl implements AppAction {
 		String api = "uploadTrader?";
 		buff.append(api);
 		// login_name 登录名 (必填)
-		buff.append("login_name="+nickName);
+		buff.append("login_name="+login_name);
 		// id 商家ID
-		buff.append("&id="+adress);
+		buff.append("&id="+id);
 		//nick_name:昵称
-		buff.append("&nick_name="+traderId);
+		buff.append("&nick_name="+nickName);
 		//description:描述
-		buff.append("&description="+trader_Id);
+		buff.append("&description="+description);
 		//  cat_name 分类名称
-		buff.append("&cat_name="+picId);
+		buff.append("&cat_name="+catName);
 		//password	string	N	密码
 		if (!TextUtil.isEmpty(password)){
 			buff.append("&password="+password);
@@ -2149,7 +2149,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&openingTime="+openingTime);
 		//servicePhone	string	N	客服电话
 		buff.append("&servicePhone="+servicePhone);
-		buff.append("&sign="+ MD5.toMD5("uploadTrader"+nickName+Configure.sign_key));
+		buff.append("&sign="+ MD5.toMD5("uploadTrader"+login_name+Configure.sign_key));
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -2159,7 +2159,7 @@ public class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void delPic(String nickName, String addressId, String thumb,
+	public void delPic(String login_name, String id, String thumb,
 			Listener<JSONObject> listener, ErrorListener errorlistener) {
 		// TODO 删除照片
 		
@@ -2167,12 +2167,12 @@ public class AppActionImpl implements AppAction {
 		String api = "delPic?";
 		buff.append(api);
 		// login_name 登录名 (必填)
-		buff.append("login_name="+nickName);
+		buff.append("login_name="+login_name);
 		
-		buff.append("&id="+addressId);
+		buff.append("&id="+id);
 		buff.append("&"+thumb+"=1");
 		
-		buff.append("&sign="+ MD5.toMD5("delPic"+nickName+Configure.sign_key));
+		buff.append("&sign="+ MD5.toMD5("delPic"+login_name+Configure.sign_key));
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -2182,7 +2182,7 @@ public class AppActionImpl implements AppAction {
 	}
 	
 	@Override
-	public void geteditTrader(String nickName, String addressId,
+	public void geteditTrader(String login_name, String id,
 			Listener<JSONObject> listener, ErrorListener errorlistener) {
 		// TODO 商家信息
 		
@@ -2190,11 +2190,11 @@ public class AppActionImpl implements AppAction {
 		String api = "editTrader?";
 		buff.append(api);
 		// login_name 登录名 (必填)
-		buff.append("login_name="+nickName);
+		buff.append("login_name="+login_name);
 		
-		buff.append("&id="+addressId);
+		buff.append("&id="+id);
 		
-		buff.append("&sign="+ MD5.toMD5("editTrader"+nickName+Configure.sign_key));
+		buff.append("&sign="+ MD5.toMD5("editTrader"+login_name+Configure.sign_key));
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
@@ -2271,7 +2271,7 @@ public class AppActionImpl implements AppAction {
 		
 	}
 	@Override
-	public void getDtkOrder(String login_name, String prama, int page,
+	public void getDtkOrder(String login_name, String type, int page,
 			int page_size, Listener<JSONObject> listener,
 			ErrorListener errorlistener) {
 		// TODO 订单
@@ -2282,7 +2282,7 @@ public class AppActionImpl implements AppAction {
 		// login_name 登录名 (必填)
 		buff.append("login_name="+login_name);
 		
-		buff.append("&type="+prama);
+		buff.append("&type="+type);
 		
 		buff.append("&p="+page);
 		
@@ -2299,7 +2299,7 @@ public class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void couponList(String login_name, int type, int page, int page_size,
+	public void couponList(String login_name, int consume, int page, int page_size,
 			Listener<JSONObject> listener, ErrorListener errorlistener) {
 		
 		StringBuffer buff = new StringBuffer();
@@ -2308,7 +2308,7 @@ public class AppActionImpl implements AppAction {
 		// login_name 登录名 (必填)
 		buff.append("login_name="+login_name);
 		
-		buff.append("&consume="+type);
+		buff.append("&consume="+consume);
 		
 		buff.append("&p="+page);
 		
@@ -2379,7 +2379,7 @@ public class AppActionImpl implements AppAction {
 
 	@Override
 	public void couponSet(String login_name,String title,String start,String end,String price,
-						  String total, int ico,String id, Listener<JSONObject> listener, ErrorListener errorlistener) {
+						  String total, int status,String id, Listener<JSONObject> listener, ErrorListener errorlistener) {
 
 		StringBuffer buff = new StringBuffer();
 		String api = "couponSet?";
@@ -2392,7 +2392,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&endtime="+end);
 		buff.append("&price="+price);
 		buff.append("&total="+total);
-		buff.append("&status="+ico);
+		buff.append("&status="+status);
 		buff.append("&id="+id);
 
 		buff.append("&sign="+ MD5.toMD5("couponSet"+login_name+Configure.sign_key));
@@ -2506,7 +2506,7 @@ public class AppActionImpl implements AppAction {
 	}
 
 	@Override
-	public void GetSearchGoods(int stype,int page,int pageSize,String key, String search, boolean hasCoupon,
+	public void GetSearchGoods(int stype,int page,int pageSize,String search, String order, boolean hasCoupon,
 							   Listener<JSONObject> listener, ErrorListener errorlistener) {
 		StringBuffer buff = new StringBuffer();
 		String api = "Datk/getSearchGoods?";
@@ -2517,9 +2517,9 @@ public class AppActionImpl implements AppAction {
 		buff.append("&agent_id="+Configure.agent_id);
 		buff.append("&sign="+ MD5.toMD5("getSearchGoods"+config.phone+Configure.sign_key+ Configure.agent_id));
 		// search,查询字符 选填
-		buff.append("&search="+Uri.encode(key));
+		buff.append("&search="+Uri.encode(search));
 		//order,排序字段 必填
-		buff.append("&order="+search);
+		buff.append("&order="+order);
 		if (stype==1){
 			// page 第几页
 			buff.append("&page="+page);

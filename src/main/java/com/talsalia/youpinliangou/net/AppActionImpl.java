@@ -44,7 +44,7 @@ public class AppActionImpl implements AppAction {
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		//设置超时
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		//放入队列
 		requestQueue.add(mJsonObjectRequest);
 		
@@ -62,7 +62,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -81,7 +81,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -102,7 +102,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -117,7 +117,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -132,7 +132,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -147,7 +147,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -164,7 +164,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -181,7 +181,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -199,7 +199,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -215,7 +215,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -236,7 +236,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -253,7 +253,7 @@ public class AppActionImpl implements AppAction {
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
 		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-				15 * 1000, 1, 1.0f));
+				15 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -268,7 +268,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getFindUrl"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -284,7 +284,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("callbackNum"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -303,7 +303,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("callLog"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -318,7 +318,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getCate"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -344,7 +344,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&order="+order);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -372,7 +372,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&type="+tag);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -391,7 +391,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&gid="+id);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -407,7 +407,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("tuijGoods"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -429,7 +429,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&order="+sort);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -447,7 +447,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&gid="+gid);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -465,7 +465,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&order_sn="+mOrder);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.GET,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -483,7 +483,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&order_sn="+mOrder);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -502,7 +502,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&page_size="+pageSize);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -521,7 +521,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&usericon="+thumbFile);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -540,7 +540,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&page_size="+page_size);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -558,7 +558,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("feedBack"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -575,7 +575,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getNews"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -592,7 +592,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getUser"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -609,7 +609,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getGoodsNum"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -629,7 +629,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("bindToken"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -645,7 +645,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getRechargeShara"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -662,7 +662,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getIndexPic"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -687,7 +687,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&search="+Uri.encode(search));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -708,7 +708,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&id="+id);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -729,7 +729,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&id="+gid);
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -747,7 +747,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getZyCate"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -772,7 +772,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getZyCateGoods"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -790,7 +790,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("jfSignIn"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -811,7 +811,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getAllGoods"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -830,7 +830,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getUserInfo"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.GET,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -849,7 +849,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getSystem"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -870,7 +870,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getOrderUnion"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -896,7 +896,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("setAccount"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -917,7 +917,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("applyTx"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -940,7 +940,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getCunKuanLog"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -963,7 +963,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getLiXiLog"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -986,7 +986,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getShenQinLog"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1009,7 +1009,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getUserLower"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1028,7 +1028,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getLastToUser"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1051,7 +1051,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getLastCunKuanLog"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1072,7 +1072,7 @@ public class AppActionImpl implements AppAction {
 		String isDtkUrl= config.isJD?"http://203.0.113.10/api/Jdk/":"http://203.0.113.10/api/Pinduoduo/";
 		String url = isDtkUrl + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1101,7 +1101,7 @@ public class AppActionImpl implements AppAction {
 		String isDtkUrl= config.isJD?"http://203.0.113.10/api/Jdk/":"http://203.0.113.10/api/Pinduoduo/";
 		String url = isDtkUrl + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1124,7 +1124,7 @@ public class AppActionImpl implements AppAction {
 		String isDtkUrl= config.isJD?"http://203.0.113.10/api/Jdk/":"http://203.0.113.10/api/Pinduoduo/";
 		String url = isDtkUrl + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1147,7 +1147,7 @@ public class AppActionImpl implements AppAction {
 		String isDtkUrl= config.isJD?"http://203.0.113.10/api/Jdk/":"http://203.0.113.10/api/Pinduoduo/";
 		String url = isDtkUrl + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1177,7 +1177,7 @@ public class AppActionImpl implements AppAction {
 		String url = isDtkUrl + buff.toString();
 
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1196,7 +1196,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("getDdqGoods"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1216,7 +1216,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("lottery"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1240,7 +1240,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("traderLogin"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1260,7 +1260,7 @@ public class AppActionImpl implements AppAction {
 		String url = NetBase + buff.toString();
 		
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1282,7 +1282,7 @@ public class AppActionImpl implements AppAction {
 		String url = NetBase + buff.toString();
 		
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1311,7 +1311,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1331,7 +1331,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1351,7 +1351,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("getOrderInfo"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.11/api/Datk2/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1381,7 +1381,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1410,7 +1410,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1429,7 +1429,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1465,7 +1465,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1485,7 +1485,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1509,7 +1509,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1534,7 +1534,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1554,7 +1554,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1581,7 +1581,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1600,7 +1600,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("agentLogin"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1617,7 +1617,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("getAgent"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1637,7 +1637,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("getTrader"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1656,7 +1656,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("getUser"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1685,7 +1685,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("frozenAll"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1714,7 +1714,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("unfrozenAll"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1743,7 +1743,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("autoHb"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 		
@@ -1764,7 +1764,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("getAgentAd"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1790,7 +1790,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("addTrader"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1806,7 +1806,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("getAgentInfo"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1823,7 +1823,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("getTraderSettleInfo"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1844,7 +1844,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+MD5.toMD5("auditTraderSettle"+login_name+Configure.sign_key));
 		String url = "http://203.0.113.10/api/Agent/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1868,7 +1868,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1892,7 +1892,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1932,7 +1932,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("listTrader"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -1974,7 +1974,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&sign="+ MD5.toMD5("listTrader"+config.phone+Configure.sign_key+Configure.agent_id));
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2010,7 +2010,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2043,7 +2043,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2065,7 +2065,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2085,7 +2085,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2117,7 +2117,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2153,7 +2153,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2176,7 +2176,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2198,7 +2198,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2222,7 +2222,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2243,7 +2243,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2266,7 +2266,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2293,7 +2293,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = NetBase + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2318,7 +2318,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 
@@ -2339,7 +2339,7 @@ public class AppActionImpl implements AppAction {
 
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -2356,7 +2356,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -2373,7 +2373,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 
@@ -2399,7 +2399,7 @@ public class AppActionImpl implements AppAction {
 
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 
@@ -2416,7 +2416,7 @@ public class AppActionImpl implements AppAction {
 
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -2432,7 +2432,7 @@ public class AppActionImpl implements AppAction {
 
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 
@@ -2440,7 +2440,7 @@ public class AppActionImpl implements AppAction {
 	public void getPddImagList(String url, Listener<JSONObject> listener, ErrorListener errorlistener) {
 		// 直接请求调用方给出的完整地址
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 	}
 	@Override
@@ -2459,7 +2459,7 @@ public class AppActionImpl implements AppAction {
 
 		String url = "http://203.0.113.10/api/Trader/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2479,7 +2479,7 @@ public class AppActionImpl implements AppAction {
 		buff.append("&key="+Configure.news_app_key);
 		String url =buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2500,7 +2500,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2529,7 +2529,7 @@ public class AppActionImpl implements AppAction {
 		}
 		String url = "http://203.0.113.10/api/" + buff.toString();
 			JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-			mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+			mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			requestQueue.add(mJsonObjectRequest);
 
 	}
@@ -2550,7 +2550,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2571,7 +2571,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}
@@ -2603,7 +2603,7 @@ public class AppActionImpl implements AppAction {
 		
 		String url = "http://203.0.113.10/api/" + buff.toString();
 		JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(Method.POST,url,null,listener,errorlistener);
-		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,1,1.0f));
+		mJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15*1000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		requestQueue.add(mJsonObjectRequest);
 		
 	}

@@ -873,7 +873,7 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 	private void LocatDialog() {
 		RelativeLayout inflate = (RelativeLayout) LayoutInflater.from(this)
 				.inflate(R.layout.locat_dialog, null);
-		final android.app.AlertDialog locatDialog = new AlertDialog.Builder(
+		final AlertDialog locatDialog = new AlertDialog.Builder(
 				instance).create();
 		locatDialog.setView(new EditText(instance));
 		locatDialog.show();
@@ -985,8 +985,6 @@ public class FanLiGoods_Detial_Activity extends BaseActivity implements
 				String c = citySelected[1]; // 城市
 				String d = citySelected[2]; // 区县
 
-				String pcd = "";
-				pcd = p + c + d;
 				act_locat = p.trim() + " " + c.trim() + " " + d.trim();
 				LocatDialog();
 
